@@ -67,8 +67,8 @@ public class InterstitialHelperTest {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
-    private static long count(String tag, String msg) {
-        return logs(tag).stream().filter(msg::equals).count();
+    private static long adRequests(String msg) {
+        return logs("Ads").stream().filter(msg::equals).count();
     }
 
     private static Dialog standardAd() {
@@ -98,9 +98,9 @@ public class InterstitialHelperTest {
         long after = System.currentTimeMillis();
         AdMobNativeFullScreenInterstitial startedNativeAd = started.findViewById(R.id.native_fullscreen_interstitial);
         assertFalse(startedNativeAd.isVisible());
-        assertEquals(2, count("Ads", "InterstitialAd loadAd " + EntryData.ADMOB_INTERSTITIAL));
-        assertEquals(2, count("Ads", "AdLoader loadAd " + EntryData.ADMOB_CUSTOM_FULLSCREEN_NATIVE_INTERSTITIAL));
-        long stored = PreferenceManager.getDefaultSharedPreferences(started).getLong(LAST_AD_TIME, 0);
+        assertEquals(2, adRequests("InterstitialAd loadAd " + EntryData.ADMOB_INTERSTITIAL));
+        assertEquals(2, adRequests("AdLoader loadAd " + EntryData.ADMOB_CUSTOM_FULLSCREEN_NATIVE_INTERSTITIAL));
+        long stored = lastAdTime();
         assertTrue(stored >= before - 30100 && stored <= after - 30100);
     }
 
@@ -173,7 +173,7 @@ public class InterstitialHelperTest {
         idle();
         long firstClose = lastAdTime();
         assertTrue(firstClose >= before && firstClose <= System.currentTimeMillis());
-        assertEquals(2, count("Ads", "InterstitialAd loadAd " + EntryData.ADMOB_INTERSTITIAL));
+        assertEquals(2, adRequests("InterstitialAd loadAd " + EntryData.ADMOB_INTERSTITIAL));
 
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_ENTRY);
         assertNotNull(standardAd());

@@ -366,6 +366,11 @@ public class InterstitialHelper   {
                 LogToConsole("----> Difference is ---> between time last shown ad was shown and current time is: " +
                         ((currentTimeMillis - sp.getLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD, currentTimeMillis- MIN_TIME_BETWEEN_ADS-100))));
 
+                // Nothing is shown until MIN_TIME_BETWEEN_ADS has passed since the stored time.
+                if(currentTimeMillis - sp.getLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD, currentTimeMillis- MIN_TIME_BETWEEN_ADS-100) < MIN_TIME_BETWEEN_ADS)
+                {
+                    return;
+                }
 
                 // location must not be null, or equals throws. For INTERSTITIAL_ON_ENTRY, remote
                 // config picks which type goes first. INTERSTITIAL_ON_SET always tries native

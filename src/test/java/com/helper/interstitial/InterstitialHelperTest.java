@@ -85,6 +85,10 @@ public class InterstitialHelperTest {
         return PreferenceManager.getDefaultSharedPreferences(activity).getLong(LAST_AD_TIME, 0);
     }
 
+    private void minTimeBetweenAdsPasses() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putLong(LAST_AD_TIME, lastAdTime() - 30000).commit();
+    }
+
     private void remoteInterstitialFirst() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
                 Collections.singletonMap(RemoteConfigHelper.KEY_INTERSTITIAL_FIRST_ON_ENTRY, "true"));
@@ -112,6 +116,7 @@ public class InterstitialHelperTest {
 
         activity.findViewById(R.id.native_ad_close).performClick();
         assertFalse(nativeAd.isVisible());
+        minTimeBetweenAdsPasses();
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_ENTRY);
         assertNotNull(standardAd());
     }
@@ -133,6 +138,7 @@ public class InterstitialHelperTest {
         assertNull(standardAd());
 
         activity.findViewById(R.id.native_ad_close).performClick();
+        minTimeBetweenAdsPasses();
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_SET);
         assertNotNull(standardAd());
     }
@@ -165,7 +171,7 @@ public class InterstitialHelperTest {
     }
 
     @Test
-    public void closingStoresTheFirstCloseTimeReloadsAndAllowsAnotherAd() throws InterruptedException {
+    public void closingStoresTheFirstCloseTimeReloadsAndAllowsAnotherAd30SecondsLater() throws InterruptedException {
         remoteInterstitialFirst();
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_ENTRY);
         long before = System.currentTimeMillis();
@@ -174,13 +180,17 @@ public class InterstitialHelperTest {
         long firstClose = lastAdTime();
         assertTrue(firstClose >= before && firstClose <= System.currentTimeMillis());
         assertEquals(2, adRequests("InterstitialAd loadAd " + EntryData.ADMOB_INTERSTITIAL));
+        helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_SET);
+        assertFalse(nativeAd.isVisible());
+        assertNull(standardAd());
 
+        minTimeBetweenAdsPasses();
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_ENTRY);
         assertNotNull(standardAd());
         Thread.sleep(2);
         standardAdChild(1).performClick();
         idle();
-        assertEquals(firstClose, lastAdTime());
+        assertEquals(firstClose - 30000, lastAdTime());
     }
 
     @Test
@@ -190,6 +200,7 @@ public class InterstitialHelperTest {
         standardAdChild(0).performClick();
         standardAdChild(1).performClick();
         idle();
+        minTimeBetweenAdsPasses();
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_SET);
         activity.findViewById(R.id.native_ad_call_to_action).performClick();
         assertEquals(List.of(
@@ -223,6 +234,7 @@ public class InterstitialHelperTest {
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_SET);
         activity.findViewById(R.id.native_ad_close).performClick();
         idle();
+        minTimeBetweenAdsPasses();
         controller.pause().stop().destroy();
         helper.CallInterstitial(activity, InterstitialHelper.INTERSTITIAL_ON_SET);
         assertFalse(nativeAd.isVisible());

@@ -362,12 +362,13 @@ public class InterstitialHelper   {
             if(interstitialShown== false && activityInstance!=null && activityMain!=null)
             {
                 long currentTimeMillis =System.currentTimeMillis();
+                long difference = currentTimeMillis - sp.getLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD, currentTimeMillis- MIN_TIME_BETWEEN_ADS-100);
 
                 LogToConsole("----> Difference is ---> between time last shown ad was shown and current time is: " +
-                        ((currentTimeMillis - sp.getLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD, currentTimeMillis- MIN_TIME_BETWEEN_ADS-100))));
+                        difference);
 
                 // Nothing is shown until MIN_TIME_BETWEEN_ADS has passed since the stored time.
-                if(currentTimeMillis - sp.getLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD, currentTimeMillis- MIN_TIME_BETWEEN_ADS-100) < MIN_TIME_BETWEEN_ADS)
+                if(difference < MIN_TIME_BETWEEN_ADS)
                 {
                     return;
                 }

@@ -54,14 +54,13 @@ public class InterstitialHelper   {
         // to the ad SDKs.
         activityInstance = activity;
         interstitialShown = false;
-        long currentTimeMillis =System.currentTimeMillis();
 
 
         // Every construction overwrites any earlier stored time. For example, now = 1,000,000
         // stores 969,900, which is 30,100 ms in the past.
         sp = PreferenceManager.getDefaultSharedPreferences(activity);
         //Store a time far enough in the past so the first ad is not held back
-        sp.edit().putLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD,currentTimeMillis - MIN_TIME_BETWEEN_ADS-100).apply();
+        sp.edit().putLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD,System.currentTimeMillis() - MIN_TIME_BETWEEN_ADS-100).apply();
 
 
 
@@ -141,12 +140,10 @@ public class InterstitialHelper   {
         }
         else
         {
-            long currentTimeMillis =System.currentTimeMillis();
-
             if(minTimeDifferenceActive==true)
             {
                 //Remember when the first interstitial was closed
-                sp.edit().putLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD,currentTimeMillis).apply();
+                sp.edit().putLong(KEY_TIME_WHEN_ACTIVITY_SHOWED_LAST_AD,System.currentTimeMillis()).apply();
 
             }
 
